@@ -200,7 +200,7 @@ public class ExtraEffects implements Listener{
 				newMessageRaw.add(newRaw);
 				e.getPlayer().sendMessage("2");
 			}
-			e.setMessage(newMessageRaw.toString());
+			e.setMessage(String.join(" ", newMessageRaw));
 			
 		} else {
 			
