@@ -54,7 +54,7 @@ public class DrugShop implements Listener{
 		}
 		e.setCancelled(true);
 		int slot = e.getRawSlot();
-		if (slot >= drugs.length) {
+		if (slot < 0 || slot >= drugs.length) {
 			return;
 		}
 		Player p = (Player) e.getWhoClicked();

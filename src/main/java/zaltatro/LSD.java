@@ -25,6 +25,7 @@ public class LSD implements Listener{
 	public ItemStack getChloroform(int amount) { return Items.item(Material.POTION, "Chloroform", amount); }
 	public ItemStack getMorningGloryPlantSeeds(int amount) { return Items.item(Material.MELON_SEEDS, "Morning Glory Plant Seeds", amount); }
 	public ItemStack getMorningGloryPlant(int amount) { return Items.item(Material.BLUE_ORCHID, "Morning Glory Plant", amount); }
+	
 	// A right click with the acid in hand takes one and starts the trip: a sound every 3 seconds,
 	// 10 times; a teleport every 5 seconds, 3 times, longer than the 2 seconds before
 	// randomTeleport brings the player back; 30 seconds of upper-case chat.

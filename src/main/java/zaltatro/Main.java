@@ -27,7 +27,7 @@ public class Main extends JavaPlugin implements Listener{
 	int LysergicAcidSmelted;
 	
 	Items items = new Items();
-	ExtraEffects effects = new ExtraEffects();
+	ExtraEffects effects;
 	
 	@Override
 	public void onEnable() {
@@ -36,6 +36,7 @@ public class Main extends JavaPlugin implements Listener{
 		SafroleSmelted = getConfig().getInt("SafroleSmelted");
 		LysergicAcidSmelted = getConfig().getInt("LysergicAcidSmelted");
 		
+		effects = new ExtraEffects();
 		LSD lsd = new LSD(this);
 		new RecipeManager(this, items, lsd);
 		getCommand("zaltatro").setExecutor(new ZaltaTroMenu(this));
