@@ -32,6 +32,7 @@ public class Host implements Server, World, BukkitScheduler, PluginManager {
 	private final List<Object[]> handlers = new ArrayList<Object[]>();
 	private final Map<Long, List<Runnable>> tasks = new HashMap<>();
 	private long tick;
+	private int lastTask;
 
 	public static void main(String[] args) throws Exception {
 		Host host = new Host(System.out::println);
@@ -178,7 +179,7 @@ public class Host implements Server, World, BukkitScheduler, PluginManager {
 	// A delay of 0 runs on the next tick, as a delay of 1 does
 	public int scheduleSyncDelayedTask(Plugin plugin, Runnable task, long delay) {
 		tasks.computeIfAbsent(tick + Math.max(1, delay), k -> new ArrayList<>()).add(task);
-		return tasks.size();
+		return ++lastTask;
 	}
 
 	public void registerEvents(Listener listener, Plugin plugin) {
