@@ -3,6 +3,7 @@ package zaltatro;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Random;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
@@ -19,7 +20,8 @@ import org.bukkit.event.player.AsyncPlayerChatEvent;
  */
 public class ExtraEffects implements Listener{
 	
-	ArrayList<Player> isHighChat = new ArrayList<Player>();
+	// Read on the chat thread, changed on the main thread
+	CopyOnWriteArrayList<Player> isHighChat = new CopyOnWriteArrayList<Player>();
 	
 	ExtraEffects(){}
 	
@@ -143,8 +145,12 @@ public class ExtraEffects implements Listener{
 		// Each offset is 0 to 49, so the target always lies in the positive x, y and z direction
 		// from the player.
 		Location randomL = new Location(p.getWorld(), initialX + r.nextInt(50), initialY + r.nextInt(50), initialZ + r.nextInt(50), yaw, pitch);
-		// Retries with no limit until a valid spot is found.
+		// Retries until a valid spot is found; after two million tries the player stays.
+		int tries = 0;
 		while (!isValidTeleport(randomL)) {
+			if (++tries > 2000000) {
+				return;
+			}
 			randomL = new Location(p
 					.getWorld(), initialX + r.nextInt(50), initialY + r.nextInt(50), initialZ + r.nextInt(50), yaw, pitch);
 		}
@@ -190,7 +196,6 @@ public class ExtraEffects implements Listener{
 	@EventHandler
 	public void onHighChat(AsyncPlayerChatEvent e) {
 		if (isHighChat.contains(e.getPlayer())) {
-			e.getPlayer().sendMessage("1");
 			String originalMessage = e.getMessage();
 			// Splits on single spaces only.
 			ArrayList<String> split = new ArrayList<String>(Arrays.asList(originalMessage.split(" ")));
@@ -198,7 +203,6 @@ public class ExtraEffects implements Listener{
 			for (String s : split) {
 				String newRaw = s.toUpperCase();
 				newMessageRaw.add(newRaw);
-				e.getPlayer().sendMessage("2");
 			}
 			e.setMessage(String.join(" ", newMessageRaw));
 			

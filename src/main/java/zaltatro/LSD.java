@@ -26,9 +26,8 @@ public class LSD implements Listener{
 	public ItemStack getMorningGloryPlantSeeds(int amount) { return Items.item(Material.MELON_SEEDS, "Morning Glory Plant Seeds", amount); }
 	public ItemStack getMorningGloryPlant(int amount) { return Items.item(Material.BLUE_ORCHID, "Morning Glory Plant", amount); }
 	
-	// A right click with the acid in hand takes one and starts the trip: a sound every 3 seconds,
-	// 10 times; a teleport every 5 seconds, 3 times, longer than the 2 seconds before
-	// randomTeleport brings the player back; 30 seconds of upper-case chat.
+	// A right click with the acid in hand takes one and starts the trip: 10 sounds 3 seconds apart,
+	// 3 teleports 5 seconds apart, each back after 2 seconds, and 30 seconds of upper-case chat.
 	@EventHandler
 	public void onTakeAcid(PlayerInteractEvent e) {
 		ItemStack hand = e.getItem();

@@ -54,7 +54,7 @@ public class ZaltaTroMenu implements CommandExecutor{
 					 } else {
 						 p.sendMessage(Main.dfPrefix + ChatColor.RED + "You're not allowed access to this command!");
 					 }
-					 return false;
+					 return true;
 				 }
 				 if (args[1].equalsIgnoreCase("remove")) {
 					 if (p.hasPermission("zaltatro.drugdealerremove")) {
@@ -74,7 +74,7 @@ public class ZaltaTroMenu implements CommandExecutor{
 					 } else {
 						 p.sendMessage(Main.dfPrefix + ChatColor.RED + "You're not allowed access to this command!");
 					 }
-					 return false;
+					 return true;
 				 }
 				 p.sendMessage(Main.dfPrefix + ChatColor.RED + " Correct usage is /zaltatro drugdealer <spawn/remove>");
 			 }
@@ -93,7 +93,13 @@ public class ZaltaTroMenu implements CommandExecutor{
 					 if (Bukkit.getPlayerExact(args[1]) != null) {
 						 Player gp = Bukkit.getPlayerExact(args[1]);
 						 // The amount is passed unchanged to whichever item builder is chosen.
-						 Integer amt = Integer.parseInt(args[3]);
+						 // Not a number: the server sends the usage.
+						 Integer amt;
+						 try {
+							 amt = Integer.parseInt(args[3]);
+						 } catch (NumberFormatException e) {
+							 return false;
+						 }
 						 // Item names are matched without regard to case. A name that matches no
 						 // case gives nothing and sends no message.
 						 switch (args[2].toUpperCase()) {
@@ -211,7 +217,7 @@ public class ZaltaTroMenu implements CommandExecutor{
 				 else {
 					 sender.sendMessage(ChatColor.DARK_RED + "" + ChatColor.BOLD + "[" + ChatColor.RED + ChatColor.BOLD + "ZaltaTro" + ChatColor.DARK_RED + ChatColor.BOLD + "] " + ChatColor.RED + "You're not allowed access to this command!");
 				 }
-				 return false;
+				 return true;
 			 }
 			 // Single-argument subcommands. An unrecognised word gets no reply.
 			 if (args.length == 1) {
@@ -222,7 +228,7 @@ public class ZaltaTroMenu implements CommandExecutor{
 					 } else {
 						 sender.sendMessage(ChatColor.DARK_RED + "" + ChatColor.BOLD + "[" + ChatColor.RED + ChatColor.BOLD + "ZaltaTro" + ChatColor.DARK_RED + ChatColor.BOLD + "] " + ChatColor.RED + "You're not allowed access to this command!");
 					 }
-					 return false;
+					 return true;
 				 }
 				 // Help is shown without any permission check.
 				 if (args[0].equalsIgnoreCase("help")){
@@ -231,7 +237,7 @@ public class ZaltaTroMenu implements CommandExecutor{
 						sender.sendMessage(ChatColor.RED + "/df shop : Opens a GUI from which you can buy/sell Drugs within the ZaltaTro Plugin!");
 						sender.sendMessage(ChatColor.RED + "/df give <player> <item> <amount> : Allows you to give out items from this Plugin!");
 						sender.sendMessage(ChatColor.RED + "/df drugdealer <spawn/remove> : Allows you to spawn a drugdealer! Be in a close range to Drug dealers to remove them!");
-						return false;
+						return true;
 					}
 				 if (args[0].equalsIgnoreCase("shop")) {
 					 DrugShop ds = new DrugShop(main);
@@ -241,7 +247,7 @@ public class ZaltaTroMenu implements CommandExecutor{
 					 } else {
 						 sender.sendMessage(ChatColor.DARK_RED + "" + ChatColor.BOLD + "[" + ChatColor.RED + ChatColor.BOLD + "ZaltaTro" + ChatColor.DARK_RED + ChatColor.BOLD + "] " + ChatColor.RED + "You're not allowed access to this command!");
 					 }
-					 return false;
+					 return true;
 				 }
 			 }
 			 else if (args.length == 0){

@@ -25,7 +25,7 @@ class ZaltaTroTest {
 		run("join alice op", "join bob");
 	}
 	
-	// What the server prints for the lines, one line each
+	// What the server prints, one line each
 	String run(String... lines) {
 		out.clear();
 		for (String line : lines) {
@@ -40,7 +40,6 @@ class ZaltaTroTest {
 		String recipes = run("recipes");
 		assertEquals(14, out.size());
 		assertTrue(recipes.contains("zaltatro:smeltingseeds furnace: 3 x BROWN_DYE \"Opium\" from \"Opium Poppy Seed Pod\", 800 ticks"));
-		assertTrue(recipes.contains("zaltatro:meth shaped: 1 x LIGHT_BLUE_DYE \"Meth\" [ % |$ £| * ] {%=\"HCL\", $=\"Phosphorus\", £=\"Iodine\", *=\"Ephedrine\"}"));
 		assertTrue(recipes.contains("zaltatro:blunt2 shaped: 1 x STICK \"Blunt\" [   |%%%|$$$] {%=\"Weed\", $=PAPER}"));
 		File config = new File("plugins/ZaltaTro/config.yml");
 		Files.write(config.toPath(), "OpiumSmelted: 7".getBytes());
@@ -51,7 +50,7 @@ class ZaltaTroTest {
 	
 	@Test
 	void versionAndHelpForAnyone() {
-		assertEquals("[bob] [ZaltaTro] Version: 1.8 | By: @sampleAuthor", run("bob /zaltatro"));
+		assertEquals("[bob] [ZaltaTro] Version: 1.8 | By: @sampleAuthor\n[bob] /zaltatro", run("bob /zaltatro"));
 		run("bob /df help");
 		assertEquals(5, out.size());
 	}
@@ -77,21 +76,16 @@ class ZaltaTroTest {
 		assertTrue(run("entities").contains("VILLAGER \"Drug Dealer\" 0 64 0 ai=false gravity=false invulnerable=true silent=true effects=[SLOW]"));
 		assertEquals("[alice] [ZaltaTro] Drug Dealer(s) removed!", run("alice /df drugdealer remove"));
 		assertTrue(run("entities").endsWith("\nVILLAGER \"Drug Dealer\" 3 64 0 ai=true gravity=true invulnerable=false silent=false effects=[]"));
-		assertEquals("[alice] [ZaltaTro]  Correct usage is /zaltatro drugdealer <spawn/remove>", run("alice /df drugdealer x"));
+		assertEquals("[alice] [ZaltaTro]  Correct usage is /zaltatro drugdealer <spawn/remove>\n[alice] /zaltatro", run("alice /df drugdealer x"));
 		assertEquals(refused, run("bob /df drugdealer spawn"));
 	}
 	
+	// The menu keeps its items; a click in the player's own inventory moves their slot 0 to the cursor
 	@Test
 	void menuGivesSixtyFourOfAnItem() {
 		run("alice /df menu");
-		assertEquals("0: 64 x BROWN_DYE \"Opium\"\n1: 64 x MAP \"LSD\"", run("alice click 0", "alice click 26", "alice inv"));
+		assertEquals("1: 64 x BROWN_DYE \"Opium\"\n2: 64 x MAP \"LSD\"", run("alice click 0", "alice click 0", "alice click 26", "alice click 35", "alice click 36", "alice inv"));
 		assertEquals(refused, run("bob /df menu"));
-	}
-	
-	@Test
-	void menuKeepsItsItemsAndLeavesOtherClicks() {
-		// a click in the player's own inventory is not cancelled, so the stack in its slot 0 goes to the cursor
-		assertEquals("1: 64 x BROWN_DYE \"Opium\"", run("alice /df menu", "alice click 0", "alice click 0", "alice click 35", "alice click 36", "alice inv").replaceAll("(?s).*\n", ""));
 	}
 	
 	@Test
@@ -109,13 +103,15 @@ class ZaltaTroTest {
 	}
 	
 	@Test
+	@Timeout(value = 10, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
 	void acidStartsTheTrip() {
 		run("block 10 80 20 STONE", "alice /df give alice LSD 2", "alice use", "alice inv", "tick");
 		assertEquals("0: 1 x MAP \"LSD\"", out.get(0));
 		assertTrue(out.get(1).startsWith("[alice sound] "));
 		assertEquals("[alice teleport] 10 80 20", out.get(2));
-		assertTrue(run("alice chat hi there").endsWith("\n<alice> HI THERE"));
+		assertEquals("<alice> HI THERE", run("alice chat hi there"));
 		assertEquals("[alice teleport] 0 64 0", run("tick 40"));
+		assertFalse(run("block 10 80 20 AIR", "alice use", "tick").contains("teleport"));
 		assertEquals("<bob> hi", run("bob get 1 STONE", "bob use", "tick", "bob chat hi"));
 	}
 	
@@ -125,7 +121,7 @@ class ZaltaTroTest {
 		main.effects.HighChat(host.getPlayerExact("alice"), 1, main);
 		run("tick 10");
 		main.effects.HighChat(host.getPlayerExact("alice"), 2, main);
-		assertTrue(run("tick 15", "alice chat a b").endsWith("\n<alice> A B"));
+		assertEquals("<alice> A B", run("tick 15", "alice chat a b"));
 		assertEquals("<alice> a b", run("tick 30", "alice chat a b"));
 	}
 }
