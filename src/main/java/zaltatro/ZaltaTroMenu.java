@@ -9,7 +9,6 @@ import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
-import org.bukkit.inventory.ItemStack;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 
@@ -48,9 +47,9 @@ public class ZaltaTroMenu implements CommandExecutor{
 						 dd.setInvulnerable(true);
 						 dd.setGravity(false);
 						 dd.setSilent(true);
-						 dd.addPotionEffect((new PotionEffect(PotionEffectType.SLOW, 999999999, 999999999, false, false)));
+						 dd.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 999999999, 999999999, false, false));
 						 dd.setAI(false);
-						 p.sendMessage(Main.dfPrefix + ChatColor.RED + "Drug Dealer spawned!");;
+						 p.sendMessage(Main.dfPrefix + ChatColor.RED + "Drug Dealer spawned!");
 					 } else {
 						 p.sendMessage(Main.dfPrefix + ChatColor.RED + "You're not allowed access to this command!");
 					 }
@@ -85,7 +84,7 @@ public class ZaltaTroMenu implements CommandExecutor{
 		 
 
 
-		 if ((sender instanceof Player)) {
+		 if (sender instanceof Player) {
 			 // The format is give <player> <item> <amount>, with exactly four arguments.
 			 if ((args.length == 4) && (args[0].equalsIgnoreCase("give"))) {
 				 if (sender.hasPermission("zaltatro.give")) {
@@ -104,114 +103,114 @@ public class ZaltaTroMenu implements CommandExecutor{
 						 // case gives nothing and sends no message.
 						 switch (args[2].toUpperCase()) {
 						 case "OPIUM":
-							 gp.getInventory().addItem(new ItemStack[] { items.getOitem(amt) });
+							 gp.getInventory().addItem(items.getOitem(amt));
 							 break;
 						 case "OPIUMPOPPY":
-							 gp.getInventory().addItem(new ItemStack[] { items.getOpitem(amt)});
+							 gp.getInventory().addItem(items.getOpitem(amt));
 							 break;
 						 case "OPIUMPOPPYSEEDPOD":
-							 gp.getInventory().addItem(new ItemStack[] { items.getOpspitem(amt) });
+							 gp.getInventory().addItem(items.getOpspitem(amt));
 							 break;
 						 case "MORPHINE":
-							 gp.getInventory().addItem(new ItemStack[] { items.getMitem(amt) });
+							 gp.getInventory().addItem(items.getMitem(amt));
 							 break;
 						 case "HEROIN":
-							 gp.getInventory().addItem(new ItemStack[] { items.getHitem(amt) });
+							 gp.getInventory().addItem(items.getHitem(amt));
 							 break;
 						 case "COCALEAF":
-							 gp.getInventory().addItem(new ItemStack[] { items.getClitem(amt) });
+							 gp.getInventory().addItem(items.getClitem(amt));
 							 break;
 						 case "COCAPLANT":
-							 gp.getInventory().addItem(new ItemStack[] { items.getCpitem(amt) });
+							 gp.getInventory().addItem(items.getCpitem(amt));
 							 break;
 						 case "COCAINE":
-							 gp.getInventory().addItem(new ItemStack[] { items.getCitem(amt) });
+							 gp.getInventory().addItem(items.getCitem(amt));
 							 break;
 						 case "ECSTACY":
-							 gp.getInventory().addItem(new ItemStack[] { items.getEcitem(amt) });
+							 gp.getInventory().addItem(items.getEcitem(amt));
 							 break;
 						 case "EPHEDRA":
-							 gp.getInventory().addItem(new ItemStack[] { items.getEsitem(amt) });
+							 gp.getInventory().addItem(items.getEsitem(amt));
 							 break;
 						 case "EPHEDRINE":
-							 gp.getInventory().addItem(new ItemStack[] { items.getEitem(amt) });
+							 gp.getInventory().addItem(items.getEitem(amt));
 							 break;
 						 case "METH":
-							 gp.getInventory().addItem(new ItemStack[] { items.getMethitem(amt) });
+							 gp.getInventory().addItem(items.getMethitem(amt));
 							 break;
 						 case "PHOSPHORUS":
-							 gp.getInventory().addItem(new ItemStack[] { items.getPitem(amt) });
+							 gp.getInventory().addItem(items.getPitem(amt));
 							 break;
 						 case "IODINE":
-							 gp.getInventory().addItem(new ItemStack[] { items.getIitem(amt) });
+							 gp.getInventory().addItem(items.getIitem(amt));
 							 break;
 						 case "HCL":
-							 gp.getInventory().addItem(new ItemStack[] { items.getHclitem(amt) });
+							 gp.getInventory().addItem(items.getHclitem(amt));
 							 break;
 						 case "WEED":
-							 gp.getInventory().addItem(new ItemStack[] { items.getWitem(amt) });
+							 gp.getInventory().addItem(items.getWitem(amt));
 							 break;
 						 case "WEEDPLANT":
-							 gp.getInventory().addItem(new ItemStack[] { items.getWsitem(amt) });
+							 gp.getInventory().addItem(items.getWsitem(amt));
 							 break;
 						 case "SASSAFRASSAPLING":
-							 gp.getInventory().addItem(new ItemStack[] { items.getSsitem(amt) });
+							 gp.getInventory().addItem(items.getSsitem(amt));
 							 break;
 						 case "SASSAFRASBARK":
-							 gp.getInventory().addItem(new ItemStack[] { items.getSbark(amt) });
+							 gp.getInventory().addItem(items.getSbark(amt));
 							 break;
 						 case "SHROOM":
-							 gp.getInventory().addItem(new ItemStack[] { items.getShroomItem(amt) });
+							 gp.getInventory().addItem(items.getShroomItem(amt));
 							 break;
 						 case "SYRINGE":
-							 gp.getInventory().addItem(new ItemStack[] { items.getSyrItem(amt) });
+							 gp.getInventory().addItem(items.getSyrItem(amt));
 							 break;
 						 case "SYRINGECOCAINE":
-							 gp.getInventory().addItem(new ItemStack[] { items.getSyrCocaineItem(amt) });
+							 gp.getInventory().addItem(items.getSyrCocaineItem(amt));
 							 break;
 						 case "SYRINGEHEROIN":
-							 gp.getInventory().addItem(new ItemStack[] { items.getSyrHeroinItem(amt) });
+							 gp.getInventory().addItem(items.getSyrHeroinItem(amt));
 							 break;
 						 case "SYRINGEMETH":
-							 gp.getInventory().addItem(new ItemStack[] { items.getSyrMethItem(amt) });
+							 gp.getInventory().addItem(items.getSyrMethItem(amt));
 							 break;
 						 case "BLUNT":
-							 gp.getInventory().addItem(new ItemStack[] { items.getBluntitem(amt) });
+							 gp.getInventory().addItem(items.getBluntitem(amt));
 							 break;
 						 case "LITBLUNT":
-							 gp.getInventory().addItem(new ItemStack[] { items.getLitBlunt(amt) });
+							 gp.getInventory().addItem(items.getLitBlunt(amt));
 							 break;
 						 case "LSD":
-							 gp.getInventory().addItem(new ItemStack[] { lsd.getAcid(amt) });
+							 gp.getInventory().addItem(lsd.getAcid(amt));
 							 break;
 						 case "LYSERGICACID":
-							 gp.getInventory().addItem(new ItemStack[] { lsd.getLysergicAcid(amt) });
+							 gp.getInventory().addItem(lsd.getLysergicAcid(amt));
 							 break;
 						 case "MERCURY":
-							 gp.getInventory().addItem(new ItemStack[] { items.getMercury(amt) });
+							 gp.getInventory().addItem(items.getMercury(amt));
 							 break;
 						 case "METHYLAMINECHLORIDE":
-							 gp.getInventory().addItem(new ItemStack[] { items.getMethylChloride(amt) });
+							 gp.getInventory().addItem(items.getMethylChloride(amt));
 							 break;
 						 case "SAFROLE":
-							 gp.getInventory().addItem(new ItemStack[] { items.getSafrole(amt) });
+							 gp.getInventory().addItem(items.getSafrole(amt));
 							 break;
 						 case "ETHANOL":
-							 gp.getInventory().addItem(new ItemStack[] { lsd.getEthanol(amt) });
+							 gp.getInventory().addItem(lsd.getEthanol(amt));
 							 break;
 						 case "CHLOROFORM":
-							 gp.getInventory().addItem(new ItemStack[] { lsd.getChloroform(amt) });
+							 gp.getInventory().addItem(lsd.getChloroform(amt));
 							 break;
 						 case "MORNINGGLORYPLANTSEEDS":
-							 gp.getInventory().addItem(new ItemStack[] { lsd.getMorningGloryPlantSeeds(amt) });
+							 gp.getInventory().addItem(lsd.getMorningGloryPlantSeeds(amt));
 							 break;
 						 case "MORNINGGLORYPLANT":
-							 gp.getInventory().addItem(new ItemStack[] { lsd.getMorningGloryPlant(amt) });
+							 gp.getInventory().addItem(lsd.getMorningGloryPlant(amt));
 							 break;
 						 }
 					 }
 					 else {
-						 ((Player)sender).sendMessage(Main.dfPrefix + ChatColor.RED + ChatColor.BOLD + "Player is not online!");
+						 sender.sendMessage(Main.dfPrefix + ChatColor.RED + ChatColor.BOLD + "Player is not online!");
 					 }
 				 }
 				 else {
@@ -224,7 +223,7 @@ public class ZaltaTroMenu implements CommandExecutor{
 				 if (args[0].equalsIgnoreCase("menu")) {
 					 Player p = (Player)sender;
 					 if (p.hasPermission("zaltatro.menu")) {
-						 this.main.DrugMenu((Player)sender);
+						 this.main.DrugMenu(p);
 					 } else {
 						 sender.sendMessage(ChatColor.DARK_RED + "" + ChatColor.BOLD + "[" + ChatColor.RED + ChatColor.BOLD + "ZaltaTro" + ChatColor.DARK_RED + ChatColor.BOLD + "] " + ChatColor.RED + "You're not allowed access to this command!");
 					 }
