@@ -214,7 +214,7 @@ public class ZaltaTroMenu implements CommandExecutor{
 					 }
 				 }
 				 else {
-					 sender.sendMessage(ChatColor.DARK_RED + "" + ChatColor.BOLD + "[" + ChatColor.RED + ChatColor.BOLD + "ZaltaTro" + ChatColor.DARK_RED + ChatColor.BOLD + "] " + ChatColor.RED + "You're not allowed access to this command!");
+					 sender.sendMessage(Main.dfPrefix + ChatColor.RED + "You're not allowed access to this command!");
 				 }
 				 return true;
 			 }
@@ -225,7 +225,7 @@ public class ZaltaTroMenu implements CommandExecutor{
 					 if (p.hasPermission("zaltatro.menu")) {
 						 this.main.DrugMenu(p);
 					 } else {
-						 sender.sendMessage(ChatColor.DARK_RED + "" + ChatColor.BOLD + "[" + ChatColor.RED + ChatColor.BOLD + "ZaltaTro" + ChatColor.DARK_RED + ChatColor.BOLD + "] " + ChatColor.RED + "You're not allowed access to this command!");
+						 sender.sendMessage(Main.dfPrefix + ChatColor.RED + "You're not allowed access to this command!");
 					 }
 					 return true;
 				 }
@@ -244,14 +244,14 @@ public class ZaltaTroMenu implements CommandExecutor{
 					 if (p.hasPermission("zaltatro.shop")) {
 						 ds.openMainMenu(p);
 					 } else {
-						 sender.sendMessage(ChatColor.DARK_RED + "" + ChatColor.BOLD + "[" + ChatColor.RED + ChatColor.BOLD + "ZaltaTro" + ChatColor.DARK_RED + ChatColor.BOLD + "] " + ChatColor.RED + "You're not allowed access to this command!");
+						 sender.sendMessage(Main.dfPrefix + ChatColor.RED + "You're not allowed access to this command!");
 					 }
 					 return true;
 				 }
 			 }
 			 else if (args.length == 0){
 				 // Shown only for the bare command with no arguments.
-				 sender.sendMessage(ChatColor.DARK_RED + "" + ChatColor.BOLD + "[" + ChatColor.RED + ChatColor.BOLD + "ZaltaTro" + ChatColor.DARK_RED + ChatColor.BOLD + "] " + ChatColor.RED + "Version: 1.8 | By: @sampleAuthor");
+				 sender.sendMessage(Main.dfPrefix + ChatColor.RED + "Version: 1.8 | By: @sampleAuthor");
 			}
 		 }
 		return false;
