@@ -201,8 +201,7 @@ public class ExtraEffects implements Listener{
 			ArrayList<String> split = new ArrayList<String>(Arrays.asList(originalMessage.split(" ")));
 			ArrayList<String> newMessageRaw = new ArrayList<String>();
 			for (String s : split) {
-				String newRaw = s.toUpperCase();
-				newMessageRaw.add(newRaw);
+				newMessageRaw.add(s.toUpperCase());
 			}
 			e.setMessage(String.join(" ", newMessageRaw));
 			
